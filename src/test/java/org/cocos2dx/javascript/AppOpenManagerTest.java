@@ -13,8 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-/** Runs the manager's jobs. */
+/** Runs the manager's jobs and the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private final AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
@@ -46,5 +47,11 @@ public class AppOpenManagerTest {
         assertFalse(manager.isAdAvailable());
         manager.showAdIfAvailable(activity);
         assertEquals(1, ends);
+    }
+
+    @Test
+    public void startShowsAnAd() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        assertEquals(1, ShadowLog.getLogsForTag("AppActivity").size());
     }
 }
