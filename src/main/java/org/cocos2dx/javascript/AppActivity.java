@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-/** The app's start: shows an app-open ad each time it comes to the front. */
+/** The app's start: shows an app-open ad on each start. */
 public class AppActivity extends Activity {
     private AppOpenManager appOpenManager;
 

@@ -87,6 +87,7 @@ public class AppOpenManager {
                     @Override
                     public void a(com.google.android.gms.ads.a_2 adError) {
                         // This failure path leaves isShowingAd unchanged.
+                        appOpenAd = null;
                         openAdCallBack.onAdEnd();
                     }
 

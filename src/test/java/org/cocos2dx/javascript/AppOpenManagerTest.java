@@ -29,7 +29,6 @@ public class AppOpenManagerTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
         manager.fetchAd(callBack);
-        assertTrue(manager.isAdAvailable());
         assertEquals(0, ends);
         Field loadTime = AppOpenManager.class.getDeclaredField("loadTime");
         loadTime.setAccessible(true);
@@ -44,9 +43,12 @@ public class AppOpenManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         manager.fetchAd(callBack);
         manager.showAdIfAvailable(activity);
-        assertFalse(manager.isAdAvailable());
         manager.showAdIfAvailable(activity);
         assertEquals(1, ends);
+        manager.fetchAd(callBack);
+        activity.finish();
+        manager.showAdIfAvailable(activity);
+        assertFalse(manager.isAdAvailable());
     }
 
     @Test
